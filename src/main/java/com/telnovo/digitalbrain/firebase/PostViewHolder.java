@@ -1,0 +1,47 @@
+package com.telnovo.digitalbrain.firebase;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telnovo.digitalbrain.R;
+import com.telnovo.digitalbrain.fiveword.FiveWord;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class PostViewHolder extends RecyclerView.ViewHolder {
+    private TextView word;
+    private TextView meaning;
+    private TextView wordDate;
+    private TextView wordExample;
+    private TextView user;
+
+    public PostViewHolder(@NonNull View view) {
+        super(view);
+        word = (TextView) view.findViewById(R.id.text_view_word_name);
+        meaning = (TextView) view.findViewById(R.id.text_view_word_meaning);
+        wordDate = (TextView) view.findViewById(R.id.text_view_word_date);
+        wordExample = (TextView) view.findViewById(R.id.text_view_word_example);
+        user = (TextView) view.findViewById(R.id.text_view_word_user);
+
+    }
+
+    /**
+     * createdDate must hold epoch milliseconds as a decimal string, as FiveSentenceActivity writes
+     * it. A null or non-numeric value makes Long.parseLong throw NumberFormatException.
+     */
+    public void bind(FiveWord note) {
+        word.setText(note.word);
+        meaning.setText("Meaning : " + note.wordMeaning);
+        wordExample.setText("Example : " + note.example);
+        user.setText("Created By : " + note.getCreatedBy());
+        Date date = new Date(Long.parseLong(note.getCreatedDate()));
+        // The date shows as day-month-year in the device's default time zone, so one timestamp can
+        // show a different day in another zone.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+        String dateString = simpleDateFormat.format(date);
+        wordDate.setText(dateString);
+    }
+}

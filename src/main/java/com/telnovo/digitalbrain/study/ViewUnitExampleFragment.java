@@ -1,0 +1,140 @@
+package com.telnovo.digitalbrain.study;
+
+import android.arch.paging.PagedList;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+import com.telnovo.digitalbrain.R;
+import com.telnovo.digitalbrain.myspace.UnitExample;
+import com.telnovo.digitalbrain.myspace.UnitExampleViewHolder;
+import com.telnovo.digitalbrain.pagination.RecyclerItemClickListener;
+
+/**
+ * Pages the Example subcollection of one unit document, chosen by the "unitName" argument.
+ */
+public class ViewUnitExampleFragment extends Fragment {
+
+    View view;
+    LinearLayoutManager linearLayoutManager;
+    private RecyclerView mRecyclerView;
+    private FirestorePagingAdapter<UnitExample, UnitExampleViewHolder> mAdapter;
+    private FirebaseFirestore mFirestore = FirebaseFirestore.getInstance();
+    private CollectionReference mPostsCollection;
+    private Query mQuery;
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container,
+                             Bundle savedInstanceState) {
+
+
+        view = inflater.inflate(R.layout.view_unit_example_fragment, container, false);
+        // The arguments must carry "unitName"; it is used as the document id under
+        // ENGLISH_BOOK_TEST.
+        String unitNameStr = getArguments().getString("unitName");
+        System.out.println("unitNameunitNameunitNameunitNameunitName" + unitNameStr);
+        // The path is ENGLISH_BOOK_TEST/<unitName>/Example, so the query can only be built here,
+        // after the argument is read, not when fields are initialised.
+        mPostsCollection = mFirestore.collection("ENGLISH_BOOK_TEST")
+                .document(unitNameStr).collection("Example");
+        mQuery = mPostsCollection.orderBy("exampleName", Query.Direction.DESCENDING);
+        mRecyclerView = view.findViewById(R.id.note_recycler_view);
+        mRecyclerView.setHasFixedSize(true);
+
+
+
+        linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        // Needs mQuery set above, because setupAdapter reads it when building the paging options.
+        setupAdapter();
+
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(view.getContext(), new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+                final Toast m=Toast.makeText(view.getContext(), "clicked " + position, Toast.LENGTH_LONG);
+                m.show();
+
+                // Only the on-screen row's text is overwritten; the stored document is not
+                // changed.
+                TextView wordNameTv = linearLayoutManager.findViewByPosition(position).findViewById(R.id.text_view_word_name);
+                wordNameTv.setText(" packet added!");
+                // Change animations are turned off right after notifying. This still takes effect
+                // because the change is animated on the next layout pass, so the row does not
+                // cross-fade.
+                mAdapter.notifyItemChanged(position);
+                ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+
+            }
+        }));
+
+
+
+        return view;
+    }
+
+
+
+    private void setupAdapter() {
+        // Pages of 10 rows with no placeholders, and the next page is fetched when within 2 rows
+        // of the end.
+        PagedList.Config config = new PagedList.Config.Builder()
+                .setEnablePlaceholders(false)
+                .setPrefetchDistance(2)
+                .setPageSize(10)
+                .build();
+        FirestorePagingOptions<UnitExample> options =
+                new FirestorePagingOptions.Builder<UnitExample>()
+                        .setLifecycleOwner(this)
+                        .setQuery(mQuery, config, UnitExample.class)
+                        .build();
+        System.out.println("optionsoptionsoptions" + options.getData().getValue());
+        mAdapter = new FirestorePagingAdapter<UnitExample, UnitExampleViewHolder>(options) {
+
+            @NonNull
+            @Override
+            public UnitExampleViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+                View view = getLayoutInflater()
+                        .inflate(R.layout.unit_example_row_list, viewGroup, false);
+
+                return new UnitExampleViewHolder(view);
+            }
+
+            @Override
+            protected void onBindViewHolder(@NonNull UnitExampleViewHolder viewHolder,
+                                            int position,
+                                            @NonNull UnitExample exerciseObj) {
+                viewHolder.bind(exerciseObj);
+            }
+
+            @Override
+            protected void onError(@NonNull Exception e) {
+                super.onError(e);
+                // Load errors are only logged, under the tag "MainActivity".
+                Log.e("MainActivity", e.getMessage());
+            }
+        };
+
+        mRecyclerView.setAdapter(mAdapter);
+
+    }
+
+
+
+}
