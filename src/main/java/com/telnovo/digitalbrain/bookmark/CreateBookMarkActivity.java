@@ -119,7 +119,7 @@ public class CreateBookMarkActivity extends BaseActivity {
                 // succeeds.
                 addBookMark(bookMark);
                 Intent intent = new Intent(CreateBookMarkActivity.this, Confirm.class);
-                intent.putExtra("Message", "Folder Successfully Created");
+                intent.putExtra("Message", "BookMark Successfully Created");
                 startActivity(intent);
 
             }

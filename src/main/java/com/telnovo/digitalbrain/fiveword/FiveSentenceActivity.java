@@ -77,7 +77,7 @@ public class FiveSentenceActivity extends BaseActivity {
     /**
      * createPosts writes its batch into this collection.
      */
-    private CollectionReference mPostsCollection = mFirestore.collection("FIVE_SENTENCE_TEST");
+    private CollectionReference mPostsCollection = mFirestore.collection("FIVE_SENTENCE");
     private Query mQuery = mPostsCollection.orderBy("word", Query.Direction.DESCENDING);
     /**
      * Holds entries not yet uploaded. The add button caps it at five, and upload needs exactly

@@ -38,6 +38,7 @@ import com.telnovo.digitalbrain.app.MyApplication;
 import com.telnovo.digitalbrain.company.WebViewActivity;
 import com.telnovo.digitalbrain.course.MyCourseListActivity;
 import com.telnovo.digitalbrain.faculty.FacultyListActivity;
+import com.telnovo.digitalbrain.fiveword.FiveWordFragment;
 import com.telnovo.digitalbrain.login.LoginActivity_Single_Sign_in;
 import com.telnovo.digitalbrain.telnovo.ContactUsActivity;
 
@@ -191,6 +192,10 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
                     WebViewActivity.class);
             registerIntent.putExtra("url", "https://vendor.example/about.html");
             startActivity(registerIntent);
+        } else if (id == R.id.nav_my_space) {
+            loadFragment(new com.telnovo.digitalbrain.myspace.MySpaceFragment(), societyId, filterBy);
+        } else if (id == R.id.nav_five_words) {
+            loadFragment(new FiveWordFragment(), societyId, filterBy);
         } else if (id == R.id.nav_share) {
             shareApp();
         } else if (id == R.id.nav_update) {

@@ -27,6 +27,7 @@ import com.google.firebase.firestore.Query;
 import com.telnovo.digitalbrain.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -100,12 +101,12 @@ public class EntryUnitExampleFragment extends Fragment {
                 unitExample.setExampleName(exampleName);
                 unitExample.setExampleMeaning(exampleMean);
                 unitExample.setCreatedBy(auth.getCurrentUser().getEmail());
-                // The list keeps every example entered while this view exists, and each click
-                // passes the whole list on.
+                // The list keeps every example entered while this view exists; each click stores
+                // only the new one.
                 unitExamples.add(unitExample);
 
                 //Add a new document with a generated ID
-                createExample(unitExamples);
+                createExample(Collections.singletonList(unitExample));
             }
         });
 

@@ -27,6 +27,7 @@ import com.google.firebase.firestore.Query;
 import com.telnovo.digitalbrain.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -102,12 +103,12 @@ public class EntryUnitExerciseOneFragment extends Fragment {
                 unitExample.setQuestion(questionString);
                 unitExample.setAnswer(answerString);
                 unitExample.setCreatedBy(auth.getCurrentUser().getEmail());
-                // Entries build up in this list for as long as the view exists, and the whole list
-                // goes to createExample on each click.
+                // Entries build up in this list for as long as the view exists; each click stores
+                // only the new one.
                 unitExerciseOnes.add(unitExample);
 
                 //Add a new document with a generated ID
-                createExample(unitExerciseOnes);
+                createExample(Collections.singletonList(unitExample));
             }
         });
 

@@ -23,6 +23,7 @@ import com.telnovo.digitalbrain.fiveword.FiveWord;
 import com.telnovo.digitalbrain.fiveword.WordListAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -94,12 +95,12 @@ public class EntryUnitExerciseThreeFragment extends Fragment {
                 fiveWord.setWord(wordString);
                 fiveWord.setWordMeaning(wordMeaningString);
                 fiveWord.setExample(exampleString);
-                // Entries build up in this list, and the whole list goes to createPosts on every
-                // click.
+                // Entries build up in this list, which the rows show; only the new one is stored.
                 fiveWords.add(fiveWord);
+                recyclerView.getAdapter().notifyItemInserted(fiveWords.size() - 1);
 
                 //Add a new document with a generated ID
-                createPosts(fiveWords);
+                createPosts(Collections.singletonList(fiveWord));
             }
         });
 

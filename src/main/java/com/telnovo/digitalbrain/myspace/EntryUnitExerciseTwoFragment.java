@@ -22,6 +22,7 @@ import com.telnovo.digitalbrain.fiveword.FiveWord;
 import com.telnovo.digitalbrain.fiveword.WordListAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -101,8 +102,10 @@ public class EntryUnitExerciseTwoFragment extends Fragment {
                 fiveWord.setWordMeaning(password);
                 fiveWord.setExample(wordType);
                 //this method adds the notes to firebase database
+                // The list shows every entry added in this view; only the new one is stored.
                 fiveWords.add(fiveWord);
-                createPosts(fiveWords);
+                recyclerView.getAdapter().notifyItemInserted(fiveWords.size() - 1);
+                createPosts(Collections.singletonList(fiveWord));
             }
         });
 

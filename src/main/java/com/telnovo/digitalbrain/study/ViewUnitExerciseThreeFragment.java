@@ -20,20 +20,19 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.telnovo.digitalbrain.R;
-import com.telnovo.digitalbrain.myspace.UnitExample;
-import com.telnovo.digitalbrain.myspace.UnitExampleViewHolder;
+import com.telnovo.digitalbrain.fiveword.FiveWord;
+import com.telnovo.digitalbrain.fiveword.WordViewHolder;
 import com.telnovo.digitalbrain.pagination.RecyclerItemClickListener;
 
 /**
- * Pages the Example subcollection of one unit document, chosen by the "unitName" argument. It
- * shows the same data as ViewUnitExampleFragment.
+ * Pages the ExerciseThree subcollection of one unit document, chosen by the "unitName" argument.
  */
 public class ViewUnitExerciseThreeFragment extends Fragment {
 
     View view;
     LinearLayoutManager linearLayoutManager;
     private RecyclerView mRecyclerView;
-    private FirestorePagingAdapter<UnitExample, UnitExampleViewHolder> mAdapter;
+    private FirestorePagingAdapter<FiveWord, WordViewHolder> mAdapter;
     private FirebaseFirestore mFirestore = FirebaseFirestore.getInstance();
     private CollectionReference mPostsCollection;
     private Query mQuery;
@@ -50,11 +49,11 @@ public class ViewUnitExerciseThreeFragment extends Fragment {
         // ENGLISH_BOOK_TEST.
         String unitNameStr = getArguments().getString("unitName");
         System.out.println("unitNameunitNameunitNameunitNameunitName" + unitNameStr);
-        // The path is ENGLISH_BOOK_TEST/<unitName>/Example, so the query is built here, after the
-        // argument is read, ordered by exampleName from Z to A.
+        // The path is ENGLISH_BOOK_TEST/<unitName>/ExerciseThree, so the query is built here,
+        // after the argument is read, ordered by word from Z to A.
         mPostsCollection = mFirestore.collection("ENGLISH_BOOK_TEST")
-                .document(unitNameStr).collection("Example");
-        mQuery = mPostsCollection.orderBy("exampleName", Query.Direction.DESCENDING);
+                .document(unitNameStr).collection("ExerciseThree");
+        mQuery = mPostsCollection.orderBy("word", Query.Direction.DESCENDING);
         mRecyclerView = view.findViewById(R.id.note_recycler_view);
         mRecyclerView.setHasFixedSize(true);
 
@@ -100,27 +99,27 @@ public class ViewUnitExerciseThreeFragment extends Fragment {
                 .setPrefetchDistance(2)
                 .setPageSize(10)
                 .build();
-        FirestorePagingOptions<UnitExample> options =
-                new FirestorePagingOptions.Builder<UnitExample>()
+        FirestorePagingOptions<FiveWord> options =
+                new FirestorePagingOptions.Builder<FiveWord>()
                         .setLifecycleOwner(this)
-                        .setQuery(mQuery, config, UnitExample.class)
+                        .setQuery(mQuery, config, FiveWord.class)
                         .build();
         System.out.println("optionsoptionsoptions" + options.getData().getValue());
-        mAdapter = new FirestorePagingAdapter<UnitExample, UnitExampleViewHolder>(options) {
+        mAdapter = new FirestorePagingAdapter<FiveWord, WordViewHolder>(options) {
 
             @NonNull
             @Override
-            public UnitExampleViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+            public WordViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
                 View view = getLayoutInflater()
-                        .inflate(R.layout.unit_example_row_list, viewGroup, false);
+                        .inflate(R.layout.word_row_list, viewGroup, false);
 
-                return new UnitExampleViewHolder(view);
+                return new WordViewHolder(view);
             }
 
             @Override
-            protected void onBindViewHolder(@NonNull UnitExampleViewHolder viewHolder,
+            protected void onBindViewHolder(@NonNull WordViewHolder viewHolder,
                                             int position,
-                                            @NonNull UnitExample exerciseObj) {
+                                            @NonNull FiveWord exerciseObj) {
                 viewHolder.bind(exerciseObj);
             }
 
