@@ -77,6 +77,9 @@ public class ViewCourseDetailsActivity extends BaseActivity {
         courseApply.setOfferFee(course.getOfferFee());
         courseApply.setDescription(course.getDescription());
         courseApply.setUrl(course.getUrl());
+        // The vendor's numbers, which the course rows call and chat with.
+        courseApply.setContactMobileNo("9000000001");
+        courseApply.setContactWhatsApp("9000000001");
         courseApply.setStatus("P");
         courseApply.setCreatedBy(firebaseAuth.getCurrentUser().getEmail());
         courseApply.setCreatedDate(getCurrentDate());

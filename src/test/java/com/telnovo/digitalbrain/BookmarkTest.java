@@ -1,0 +1,112 @@
+package com.telnovo.digitalbrain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.telnovo.digitalbrain.app.Confirm;
+import com.telnovo.digitalbrain.bookmark.BookMarkListActivity;
+import com.telnovo.digitalbrain.bookmark.CreateBookMarkActivity;
+import com.telnovo.digitalbrain.company.WebViewActivity;
+import com.telnovo.digitalbrain.folder.Folder;
+import com.telnovo.digitalbrain.home.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Job 10: a folder's bookmark list, creating a bookmark in it, and opening one.
+ */
+public class BookmarkTest extends ScreenTestBase {
+
+    @Test
+    public void listsFolderBookmarksAddsNumberedOneAndOpensIt() {
+        signIn("asha.k@example.org", "Asha");
+        put("BOOKMARK/1_ravi@examplecom", entry("folderName", "Words", "bookMarkName", "Dictionary",
+                "url", "https://dict.example.org"));
+        put("BOOKMARK/2_ravi@examplecom", entry("folderName", "Grammar", "bookMarkName", "Tenses",
+                "url", "https://tenses.example.org"));
+
+        BookMarkListActivity bookmarks = open(BookMarkListActivity.class, bookmarksOf("Words"));
+        RecyclerView list = bookmarks.findViewById(R.id.note_recycler_view);
+        assertEquals(Collections.singletonList("Dictionary | https://dict.example.org"), rows(list));
+
+        shadowOf(bookmarks).clickMenuItem(R.id.add);
+        CreateBookMarkActivity create = follow(bookmarks, CreateBookMarkActivity.class);
+        ((EditText) create.findViewById(R.id.txt_bookmark_name)).setText("Thesaurus");
+        ((EditText) create.findViewById(R.id.txt_bookmark_url)).setText("https://thes.example.org");
+        create.findViewById(R.id.sign_up_button).performClick();
+        idle();
+
+        Confirm confirm = follow(create, Confirm.class);
+        assertEquals("BookMark Successfully Created", text(confirm, R.id.txt_message));
+        Map<String, Object> stored = stored("BOOKMARK/3_ashak@exampleorg");
+        assertEquals("Words", stored.get("folderName"));
+        assertEquals("Thesaurus", stored.get("bookMarkName"));
+        assertEquals("https://thes.example.org", stored.get("url"));
+        assertEquals(Arrays.asList("Dictionary | https://dict.example.org",
+                "Thesaurus | https://thes.example.org"), rows(list));
+
+        tapRow(list, 1);
+        WebViewActivity page = follow(bookmarks, WebViewActivity.class);
+        assertEquals("https://thes.example.org",
+                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        shadowOf(bookmarks).clickMenuItem(R.id.home);
+        follow(bookmarks, MainActivity.class);
+    }
+
+    @Test
+    public void nameAndUrlAreRequired() {
+        signIn("asha.k@example.org", "Asha");
+        CreateBookMarkActivity create = open(CreateBookMarkActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), CreateBookMarkActivity.class).putExtras(bookmarksOf("Words")));
+        create.findViewById(R.id.sign_up_button).performClick();
+        assertEquals("Enter BookMark Name!", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) create.findViewById(R.id.txt_bookmark_name)).setText("Thesaurus");
+        create.findViewById(R.id.sign_up_button).performClick();
+        assertEquals("Enter BookMark URL !", ShadowToast.getTextOfLatestToast());
+
+        idle();
+        assertNull(shadowOf(create).getNextStartedActivity());
+        assertNull(stored("BOOKMARK"));
+    }
+
+    private static Intent bookmarksOf(String folderName) {
+        Folder folder = new Folder();
+        folder.setFolderName(folderName);
+        return new Intent(RuntimeEnvironment.getApplication(), BookMarkListActivity.class).putExtra("folder", folder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> stored(String path) {
+        final Map[] value = new Map[1];
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(Map.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return value[0];
+    }
+}
