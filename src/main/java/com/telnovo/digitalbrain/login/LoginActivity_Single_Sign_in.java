@@ -80,7 +80,8 @@ public class LoginActivity_Single_Sign_in extends BaseActivity implements Google
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+        // An unresolvable error has occurred and Google APIs (including Sign-In) will not
+        // be available.
         Log.d("", "onConnectionFailed:" + connectionResult);
-        Toast.makeText(getApplicationContext(), "Google Play Services error.", Toast.LENGTH_SHORT).show();
     }
 }
