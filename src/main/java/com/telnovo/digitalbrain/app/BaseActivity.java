@@ -24,14 +24,21 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows fragment in frame_container under a toolbar with the given title and an up arrow.
+     * Makes the layout's toolbar the action bar, with the given title and an up arrow.
      */
-    protected void showFragment(String title, Fragment fragment) {
-        setContentView(R.layout.fragment_host_activity);
+    protected void setUpToolbar(String title) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(title);
+    }
+
+    /**
+     * Shows fragment in frame_container under a toolbar with the given title and an up arrow.
+     */
+    protected void showFragment(String title, Fragment fragment) {
+        setContentView(R.layout.fragment_host_activity);
+        setUpToolbar(title);
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
     }
 

@@ -1,7 +1,6 @@
 package com.telnovo.digitalbrain.app;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.telnovo.digitalbrain.R;
@@ -15,10 +14,7 @@ public class Confirm extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.confirm_activity);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("Confirm");
+        setUpToolbar("Confirm");
 
         TextView message = findViewById(R.id.txt_message);
         message.setText(getIntent().getStringExtra("Message"));

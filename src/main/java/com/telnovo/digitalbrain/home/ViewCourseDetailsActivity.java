@@ -2,7 +2,6 @@ package com.telnovo.digitalbrain.home;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,10 +30,7 @@ public class ViewCourseDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_course_details_activity);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("Course Details");
+        setUpToolbar("Course Details");
 
         firebaseAuth = FirebaseAuth.getInstance();
         course = getIntent().getParcelableExtra("course");

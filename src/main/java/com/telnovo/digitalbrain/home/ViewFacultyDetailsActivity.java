@@ -1,7 +1,6 @@
 package com.telnovo.digitalbrain.home;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,10 +18,7 @@ public class ViewFacultyDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_faculty_details_activity);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("Faculty Details");
+        setUpToolbar("Faculty Details");
 
         Faculty faculty = getIntent().getParcelableExtra("faculty");
         Glide.with(this).load(faculty.getFacultyPhoto()).into((ImageView) findViewById(R.id.image_view_attachment));

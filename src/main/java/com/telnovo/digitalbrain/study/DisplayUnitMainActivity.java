@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -31,11 +30,8 @@ public class DisplayUnitMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.display_unit_activity);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         unitName = getIntent().getStringExtra("unitName");
-        getSupportActionBar().setTitle(unitName);
+        setUpToolbar(unitName);
 
         loadFragment(new ViewUnitExampleFragment(), unitName);
         navigation = findViewById(R.id.navigation);

@@ -1,7 +1,6 @@
 package com.telnovo.digitalbrain.telnovo;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 
 import com.telnovo.digitalbrain.R;
 import com.telnovo.digitalbrain.app.BaseActivity;
@@ -15,9 +14,6 @@ public class ContactUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.contact_us_activity);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("Contact Us");
+        setUpToolbar("Contact Us");
     }
 }
