@@ -9,10 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.telnovo.digitalbrain.app.Confirm;
 import com.telnovo.digitalbrain.bookmark.BookMarkListActivity;
 import com.telnovo.digitalbrain.bookmark.CreateBookMarkActivity;
@@ -91,22 +87,5 @@ public class BookmarkTest extends ScreenTestBase {
         Folder folder = new Folder();
         folder.setFolderName(folderName);
         return new Intent(RuntimeEnvironment.getApplication(), BookMarkListActivity.class).putExtra("folder", folder);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> stored(String path) {
-        final Map[] value = new Map[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(Map.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return value[0];
     }
 }

@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.telnovo.digitalbrain.app.Confirm;
 import com.telnovo.digitalbrain.folder.CreateFolderActivity;
 import com.telnovo.digitalbrain.folder.FolderListActivity;
@@ -41,7 +37,7 @@ public class FolderCreateTest extends ScreenTestBase {
 
         Confirm confirm = follow(create, Confirm.class);
         assertEquals("Folder Successfully Created", text(confirm, R.id.txt_message));
-        Map<String, Map<String, Object>> stored = stored();
+        Map<String, Map<String, Object>> stored = stored("BOOKMARK_FOLDER");
         assertEquals(1, stored.size());
         String key = stored.keySet().iterator().next();
         Map<String, Object> folder = stored.get(key);
@@ -65,23 +61,6 @@ public class FolderCreateTest extends ScreenTestBase {
 
         idle();
         assertNull(shadowOf(create).getNextStartedActivity());
-        assertNull(stored());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Map<String, Object>> stored() {
-        final Map[] value = new Map[1];
-        FirebaseDatabase.getInstance().getReference("BOOKMARK_FOLDER").addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(Map.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return value[0];
+        assertNull(stored("BOOKMARK_FOLDER"));
     }
 }

@@ -19,7 +19,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -71,6 +74,24 @@ public abstract class ScreenTestBase {
     /** The server's data: stores value (a model or a map) at a realtime database path. */
     protected static void put(String path, Object value) {
         FirebaseDatabase.getInstance().getReference(path).setValue(value);
+    }
+
+    /** What the server holds at a realtime database path, as maps; null when nothing. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T stored(String path) {
+        final Object[] value = new Object[1];
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(Map.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return (T) value[0];
     }
 
     protected static Map<String, Object> entry(Object... keysAndValues) {
