@@ -10,7 +10,9 @@ import android.webkit.WebView;
 
 import com.telnovo.digitalbrain.company.WebViewActivity;
 import com.telnovo.digitalbrain.fiveword.FiveWordFragment;
+import com.telnovo.digitalbrain.folder.FolderListActivity;
 import com.telnovo.digitalbrain.home.MainActivity;
+import com.telnovo.digitalbrain.login.LoginActivity_Single_Sign_in;
 import com.telnovo.digitalbrain.myspace.MySpaceFragment;
 import com.telnovo.digitalbrain.telnovo.ContactUsActivity;
 
@@ -80,5 +82,17 @@ public class DrawerTest extends ScreenTestBase {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof MySpaceFragment);
         select(home, R.id.nav_five_words);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof FiveWordFragment);
+    }
+
+    @Test
+    public void bookmarksOpenSignInThenTheFolders() {
+        MainActivity home = open(MainActivity.class);
+        select(home, R.id.nav_bookmarks);
+        follow(home, LoginActivity_Single_Sign_in.class);
+
+        signIn("asha@example.org", "Asha");
+        home = open(MainActivity.class);
+        select(home, R.id.nav_bookmarks);
+        follow(home, FolderListActivity.class);
     }
 }

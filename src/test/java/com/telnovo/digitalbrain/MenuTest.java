@@ -16,6 +16,7 @@ import com.telnovo.digitalbrain.course.MyCourseListActivity;
 import com.telnovo.digitalbrain.faculty.FacultyListActivity;
 import com.telnovo.digitalbrain.home.MainActivity;
 import com.telnovo.digitalbrain.login.LoginActivity_Single_Sign_in;
+import com.telnovo.digitalbrain.myspace.CreateUnitActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -103,5 +104,7 @@ public class MenuTest extends ScreenTestBase {
         click(home, 5);
         FacultyListActivity faculty = follow(home, FacultyListActivity.class);
         assertTrue(rows((RecyclerView) faculty.findViewById(R.id.note_recycler_view)).get(0).startsWith("Meera | "));
+        click(home, 12);
+        follow(home, CreateUnitActivity.class);
     }
 }

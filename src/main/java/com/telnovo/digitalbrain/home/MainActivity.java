@@ -39,7 +39,9 @@ import com.telnovo.digitalbrain.company.WebViewActivity;
 import com.telnovo.digitalbrain.course.MyCourseListActivity;
 import com.telnovo.digitalbrain.faculty.FacultyListActivity;
 import com.telnovo.digitalbrain.fiveword.FiveWordFragment;
+import com.telnovo.digitalbrain.folder.FolderListActivity;
 import com.telnovo.digitalbrain.login.LoginActivity_Single_Sign_in;
+import com.telnovo.digitalbrain.myspace.CreateUnitActivity;
 import com.telnovo.digitalbrain.telnovo.ContactUsActivity;
 
 import java.util.ArrayList;
@@ -196,6 +198,12 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
             loadFragment(new com.telnovo.digitalbrain.myspace.MySpaceFragment(), societyId, filterBy);
         } else if (id == R.id.nav_five_words) {
             loadFragment(new FiveWordFragment(), societyId, filterBy);
+        } else if (id == R.id.nav_bookmarks) {
+            if (null == firebaseAuth.getCurrentUser()) {
+                startActivity(new Intent(getApplicationContext(), LoginActivity_Single_Sign_in.class));
+            } else {
+                startActivity(new Intent(MainActivity.this, FolderListActivity.class));
+            }
         } else if (id == R.id.nav_share) {
             shareApp();
         } else if (id == R.id.nav_update) {
@@ -396,7 +404,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
                     finish();
                 } else {
 
-                    Intent registerIntent = null;
+                    Intent registerIntent = new Intent(MainActivity.this, CreateUnitActivity.class);
 
                     startActivity(registerIntent);
                 }
