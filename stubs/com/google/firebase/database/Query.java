@@ -79,8 +79,8 @@ public class Query {
         return value.isJsonPrimitive() && value.getAsString().equals(text);
     }
 
-    /** Missing first, then false, true, numbers, strings, and objects last. */
-    private static int compareValues(JsonElement a, JsonElement b) {
+    /** Missing first, then false, true, numbers, strings, and objects last (Firestore's order too). */
+    public static int compareValues(JsonElement a, JsonElement b) {
         int rank = Integer.compare(rank(a), rank(b));
         if (rank != 0 || a == null || !a.isJsonPrimitive()) {
             return rank;

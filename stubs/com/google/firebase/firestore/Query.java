@@ -1,8 +1,6 @@
 package com.google.firebase.firestore;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +44,7 @@ public class Query {
             Collections.sort(out, new Comparator<DocumentSnapshot>() {
                 @Override
                 public int compare(DocumentSnapshot a, DocumentSnapshot b) {
-                    int c = compareValues(a.fields.get(orderBy), b.fields.get(orderBy));
+                    int c = com.google.firebase.database.Query.compareValues(a.fields.get(orderBy), b.fields.get(orderBy));
                     return c != 0 ? c : a.getId().compareTo(b.getId());
                 }
             });
@@ -55,30 +53,5 @@ public class Query {
             }
         }
         return out;
-    }
-
-    /** Booleans, then numbers (numerically), then strings, then anything else. */
-    private static int compareValues(JsonElement a, JsonElement b) {
-        int rank = Integer.compare(rank(a), rank(b));
-        if (rank != 0 || rank(a) == 3) {
-            return rank;
-        }
-        JsonPrimitive x = a.getAsJsonPrimitive();
-        JsonPrimitive y = b.getAsJsonPrimitive();
-        if (x.isBoolean()) {
-            return Boolean.compare(x.getAsBoolean(), y.getAsBoolean());
-        }
-        if (x.isNumber()) {
-            return Double.compare(x.getAsDouble(), y.getAsDouble());
-        }
-        return x.getAsString().compareTo(y.getAsString());
-    }
-
-    private static int rank(JsonElement e) {
-        if (!e.isJsonPrimitive()) {
-            return 3;
-        }
-        JsonPrimitive p = e.getAsJsonPrimitive();
-        return p.isBoolean() ? 0 : p.isNumber() ? 1 : 2;
     }
 }
