@@ -3,10 +3,8 @@ package com.telnovo.digitalbrain.bookmark;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,6 +18,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.telnovo.digitalbrain.R;
+import com.telnovo.digitalbrain.app.BaseActivity;
 import com.telnovo.digitalbrain.app.Constants;
 import com.telnovo.digitalbrain.company.WebViewActivity;
 import com.telnovo.digitalbrain.folder.Folder;
@@ -33,7 +32,7 @@ import java.util.List;
  * Keeps a live list of the bookmarks of the folder in the "folder" extra and opens a bookmark's
  * URL when it is tapped. The menu leads to the create screen for this folder or to home.
  */
-public class BookMarkListActivity extends AppCompatActivity {
+public class BookMarkListActivity extends BaseActivity {
 
     @BindView(R.id.note_recycler_view)
     RecyclerView recyclerView;
@@ -44,11 +43,8 @@ public class BookMarkListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_of_folder_activity);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         folder = getIntent().getParcelableExtra("folder");
-        setTitle(folder.getFolderName());
+        setUpToolbar(folder.getFolderName());
         activity = this;
 
         ButterKnife.bind(this);
@@ -82,12 +78,6 @@ public class BookMarkListActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         }));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
     }
 
     @Override
