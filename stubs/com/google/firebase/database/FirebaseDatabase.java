@@ -23,7 +23,7 @@ import java.util.List;
  * Stand-in for the Firebase realtime database client (not served here): one in-memory JSON tree
  * per FirebaseApp. If the system property "firebase.database.json" names a file, a new tree starts
  * with that file's content (the server's data); otherwise it starts empty. Writes are local and
- * immediate; value listeners are called on the main Looper.
+ * immediate; value listeners are called on the main Looper until they are removed.
  */
 public class FirebaseDatabase {
     static final Gson GSON = new Gson();
@@ -149,12 +149,22 @@ public class FirebaseDatabase {
         deliver(query, listener);
     }
 
+    void removeListener(ValueEventListener listener) {
+        int i;
+        while ((i = listeners.indexOf(listener)) >= 0) {
+            listeners.remove(i);
+            listenerQueries.remove(i);
+        }
+    }
+
     /** Posts one delivery to the main Looper; the snapshot is taken when it runs. */
-    private static void deliver(final Query query, final ValueEventListener listener) {
+    private void deliver(final Query query, final ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(query.snapshot());
+                if (listeners.contains(listener)) {
+                    listener.onDataChange(query.snapshot());
+                }
             }
         });
     }

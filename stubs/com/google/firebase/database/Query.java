@@ -43,6 +43,11 @@ public class Query {
         return listener;
     }
 
+    /** Unregisters the listener wherever it was added; a delivery already posted is dropped. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(listener);
+    }
+
     DataSnapshot snapshot() {
         String key = path.isEmpty() ? null : path.get(path.size() - 1);
         JsonElement node = database.read(path);

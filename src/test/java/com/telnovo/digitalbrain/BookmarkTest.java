@@ -2,6 +2,7 @@ package com.telnovo.digitalbrain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.telnovo.digitalbrain.home.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,8 +36,8 @@ public class BookmarkTest extends ScreenTestBase {
         signIn("asha.k@example.org", "Asha");
         put("BOOKMARK/1_ravi@examplecom", entry("folderName", "Words", "bookMarkName", "Dictionary",
                 "url", "https://dict.example.org"));
-        put("BOOKMARK/2_ravi@examplecom", entry("folderName", "Grammar", "bookMarkName", "Tenses",
-                "url", "https://tenses.example.org"));
+        put("BOOKMARK/3_ashak@exampleorg", entry("folderName", "Grammar", "bookMarkName", "Tenses",
+                "url", "https://tenses.example.org")); // number 2 was deleted
 
         BookMarkListActivity bookmarks = open(BookMarkListActivity.class, bookmarksOf("Words"));
         RecyclerView list = bookmarks.findViewById(R.id.note_recycler_view);
@@ -50,7 +52,8 @@ public class BookmarkTest extends ScreenTestBase {
 
         Confirm confirm = follow(create, Confirm.class);
         assertEquals("BookMark Successfully Created", text(confirm, R.id.txt_message));
-        Map<String, Object> stored = stored("BOOKMARK/3_ashak@exampleorg");
+        assertEquals("Tenses", BookmarkTest.<Map<String, Object>>stored("BOOKMARK/3_ashak@exampleorg").get("bookMarkName"));
+        Map<String, Object> stored = stored("BOOKMARK/4_ashak@exampleorg");
         assertEquals("Words", stored.get("folderName"));
         assertEquals("Thesaurus", stored.get("bookMarkName"));
         assertEquals("https://thes.example.org", stored.get("url"));
@@ -64,6 +67,11 @@ public class BookmarkTest extends ScreenTestBase {
 
         shadowOf(bookmarks).clickMenuItem(R.id.home);
         follow(bookmarks, MainActivity.class);
+
+        leave(create);
+        leave(bookmarks);
+        assertTrue(keepsAdapterWhenChanged(list, "BOOKMARK/9_ravi@examplecom", entry("folderName", "Words")));
+        assertEquals(4, (int) ReflectionHelpers.getField(create, "count"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.telnovo.digitalbrain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.BottomNavigationView;
@@ -61,6 +62,9 @@ public class ClassesTest extends ScreenTestBase {
         ViewCourseDetailsActivity details = follow(home, ViewCourseDetailsActivity.class);
         assertEquals("Spoken English", text(details, R.id.txt_course_name));
         assertEquals("Fee : ₹15,000.00", text(details, R.id.txt_course_fee));
+
+        tab(home, R.id.navigation_home);
+        assertTrue(keepsAdapterWhenChanged(list, "COURSES_APPLY/a4", applied("4", "Reading", 9000, "P", ME)));
     }
 
     @Test
@@ -80,8 +84,11 @@ public class ClassesTest extends ScreenTestBase {
 
         click(list, 1, R.id.txt_call);
         ClientClassScheduleListActivity schedule = follow(home, ClientClassScheduleListActivity.class);
-        assertEquals(Arrays.asList("Greetings | 01-07-2024", "Small talk | 03-07-2024"),
-                rows(schedule.findViewById(R.id.note_recycler_view)));
+        RecyclerView classes = schedule.findViewById(R.id.note_recycler_view);
+        assertEquals(Arrays.asList("Greetings | 01-07-2024", "Small talk | 03-07-2024"), rows(classes));
+
+        leave(schedule);
+        assertTrue(keepsAdapterWhenChanged(classes, "CLASS_SCHEDULE/c4", entry("courseId", "1", "className", "Idioms")));
     }
 
     @Test

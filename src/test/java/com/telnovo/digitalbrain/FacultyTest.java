@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -20,12 +19,6 @@ import java.util.Arrays;
  * Jobs 4 and 5: the Faculty tab with its details screen and chat, and the Library tab.
  */
 public class FacultyTest extends ScreenTestBase {
-
-    private static RecyclerView tab(MainActivity home, int id) {
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(id);
-        idle();
-        return home.findViewById(R.id.note_recycler_view);
-    }
 
     @Test
     public void facultyTabListsFacultyAndDetailsShowsThatOne() throws Exception {
@@ -50,6 +43,9 @@ public class FacultyTest extends ScreenTestBase {
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.txt_chat).performClick();
         assertEquals("https://api.whatsapp.com/send?phone=+919000000002&text=",
                 shadowOf(home).getNextStartedActivity().getDataString());
+
+        tab(home, R.id.navigation_my_faculty);
+        assertTrue(keepsAdapterWhenChanged(list, "FACULTY/3", entry("facultyName", "Anu")));
     }
 
     @Test

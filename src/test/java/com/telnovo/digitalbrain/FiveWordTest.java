@@ -19,6 +19,7 @@ import com.telnovo.digitalbrain.home.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -104,6 +105,12 @@ public class FiveWordTest extends ScreenTestBase {
         assertEquals("Complete Five Words.", ShadowToast.getTextOfLatestToast());
         assertFalse(words.isFinishing());
         assertEquals(0, fiveSentences().size());
+    }
+
+    @Test
+    public void emptyListClosesTheLoadingDialog() {
+        showFiveWords();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void add(FiveSentenceActivity words, String word, String meaning, String example) {

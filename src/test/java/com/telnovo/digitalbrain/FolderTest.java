@@ -1,6 +1,7 @@
 package com.telnovo.digitalbrain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -28,5 +29,8 @@ public class FolderTest extends ScreenTestBase {
         tapRow(list, 1);
         BookMarkListActivity bookmarks = follow(folders, BookMarkListActivity.class);
         assertEquals("Words", bookmarks.getTitle().toString());
+
+        leave(folders);
+        assertTrue(keepsAdapterWhenChanged(list, "BOOKMARK_FOLDER/c", entry("folderName", "Idioms")));
     }
 }

@@ -1,6 +1,7 @@
 package com.telnovo.digitalbrain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -32,5 +33,8 @@ public class HomeTest extends ScreenTestBase {
                 "Grammar | Fee : ₹8,000.00 | Offer : ₹6,500.00 | Status : Full | Duration : 6 Weeks | Call | Share | Chat | Details",
                 "Spoken English | Fee : ₹15,000.00 | Offer : ₹12,000.00 | Status : Open | Duration : 3 Months | Call | Share | Chat | Details"),
                 rows(list));
+
+        tab(home, R.id.navigation_faculty);
+        assertTrue(keepsAdapterWhenChanged(list, "COURSES/3", entry("courseName", "Writing")));
     }
 }

@@ -1,8 +1,10 @@
 package com.telnovo.digitalbrain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 
@@ -14,6 +16,7 @@ import com.telnovo.digitalbrain.myspace.DisplayServiceAccountActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Collections;
 
 /**
@@ -33,11 +36,15 @@ public class MySpaceTest extends ScreenTestBase {
         home.findViewById(R.id.button_book).performClick();
         DisplayServiceAccountActivity account = follow(home, DisplayServiceAccountActivity.class);
         assertEquals("My Account Information", text(account, R.id.label));
+        leave(account);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime()); // slider stopped
 
         home.findViewById(R.id.button_personal_space).performClick();
         DisplayMyPersonalSpaceActivity space = follow(home, DisplayMyPersonalSpaceActivity.class);
         RecyclerView list = space.findViewById(R.id.note_recycler_view);
         assertEquals(Collections.singletonList("Ravi | MA English | 5 Years | Call | Share | Chat | Details"), rows(list));
+        leave(space);
+        assertTrue(keepsAdapterWhenChanged(list, "MY_SPACE/2", entry("facultyName", "Anu")));
     }
 
     @Test

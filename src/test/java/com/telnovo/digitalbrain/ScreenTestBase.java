@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,9 +46,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
 
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     @Before
     public void newProcess() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        controllers.clear();
     }
 
     /** Runs what is posted to the main thread: listener calls, page loads, fragment changes. */
@@ -58,9 +64,31 @@ public abstract class ScreenTestBase {
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        controllers.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Leaves an opened screen for good, as back does: it pauses, stops and is destroyed. */
+    protected static void leave(Activity screen) {
+        controllers.get(screen).pause().stop().destroy();
+        idle();
+    }
+
+    /** Whether a list keeps its adapter when the server puts value at path, as a left list must. */
+    protected static boolean keepsAdapterWhenChanged(RecyclerView list, String path, Object value) {
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        put(path, value);
+        idle();
+        return shown == list.getAdapter();
+    }
+
+    /** Taps a tab of home's bottom bar; the list shown then. */
+    protected static RecyclerView tab(Activity home, int id) {
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(id);
+        idle();
+        return home.findViewById(R.id.note_recycler_view);
     }
 
     /** Opens the screen that the given one started last, as Android would. */

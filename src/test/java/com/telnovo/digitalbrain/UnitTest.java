@@ -55,6 +55,10 @@ public class UnitTest extends ScreenTestBase {
         assertEquals("Enter Unit Description !", ShadowToast.getTextOfLatestToast());
 
         ((EditText) create.findViewById(R.id.unit_description)).setText("Tenses");
+        ((EditText) create.findViewById(R.id.unit_name)).setText("Verbs/Nouns");
+        create.findViewById(R.id.sign_up_button).performClick();
+        assertEquals("Unit Name cannot contain / !", ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.unit_name)).setText("Verbs");
         create.findViewById(R.id.sign_up_button).performClick();
         ((EditText) create.findViewById(R.id.unit_name)).setText("Adverbs");
         create.findViewById(R.id.sign_up_button).performClick();

@@ -45,6 +45,10 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
 
     protected abstract void onBindViewHolder(@NonNull VH holder, int position, @NonNull T model);
 
+    /** Called when a page load starts and when it ends. */
+    protected void onLoadingStateChanged(@NonNull LoadingState state) {
+    }
+
     /** Called when reading the query fails. */
     protected void onError(@NonNull Exception e) {
         Log.w("FirestorePagingAdapter", "loading a page failed", e);
@@ -68,6 +72,9 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
             return;
         }
         loading = true;
+        if (rows.isEmpty()) {
+            onLoadingStateChanged(LoadingState.LOADING_INITIAL);
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -76,6 +83,7 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
                 try {
                     all = options.query.getDocuments();
                 } catch (RuntimeException e) {
+                    onLoadingStateChanged(LoadingState.ERROR);
                     onError(e);
                     return;
                 }
@@ -85,6 +93,7 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
                     rows.addAll(all.subList(from, to));
                 }
                 more = to < all.size();
+                onLoadingStateChanged(more ? LoadingState.LOADED : LoadingState.FINISHED);
                 options.data.setValue(new ArrayList<>(rows));
                 if (to > from) {
                     notifyItemRangeInserted(from, to - from);

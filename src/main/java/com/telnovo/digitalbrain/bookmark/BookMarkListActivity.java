@@ -38,6 +38,7 @@ public class BookMarkListActivity extends BaseActivity {
     RecyclerView recyclerView;
     Folder folder;
     private Activity activity;
+    private ValueEventListener bookMarkListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class BookMarkListActivity extends BaseActivity {
         // row's bookmark.
         final List<BookMark> bookMarks = new ArrayList<>();
 
-        FirebaseDatabase.getInstance().getReference(Constants.DATABASE_PATH_BOOKMARK).orderByChild("folderName").equalTo(folder.getFolderName()).addValueEventListener(new ValueEventListener() {
+        bookMarkListener = FirebaseDatabase.getInstance().getReference(Constants.DATABASE_PATH_BOOKMARK).orderByChild("folderName").equalTo(folder.getFolderName()).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 bookMarks.clear();
@@ -101,5 +102,11 @@ public class BookMarkListActivity extends BaseActivity {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FirebaseDatabase.getInstance().getReference(Constants.DATABASE_PATH_BOOKMARK).removeEventListener(bookMarkListener);
     }
 }

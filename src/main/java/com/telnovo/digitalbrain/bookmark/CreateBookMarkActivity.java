@@ -41,6 +41,7 @@ public class CreateBookMarkActivity extends BaseActivity {
     private String userId;
 
     int count;
+    private ValueEventListener countListener;
     Folder folder;
 
     private ImageView imageView;
@@ -66,7 +67,8 @@ public class CreateBookMarkActivity extends BaseActivity {
         getSupportActionBar().setTitle("Create BookMark");
 
 
-        // Starts counting children under BOOKMARK. count stays 0 until the first callback arrives.
+        // Starts reading the highest bookmark number under BOOKMARK. count stays 0 until the first
+        // callback arrives, and saving stays off until then.
         getBookMark();
 
         // The launching intent must carry a "folder" extra. With no extras at all, getExtras()
@@ -80,6 +82,7 @@ public class CreateBookMarkActivity extends BaseActivity {
         txtBookmarkURL = (EditText) findViewById(R.id.txt_bookmark_url);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         btnSignUp = (Button) findViewById(R.id.sign_up_button);
+        btnSignUp.setEnabled(false);
 
         //getting the storage reference
         storageReference = FirebaseStorage.getInstance().getReference();
@@ -135,7 +138,7 @@ public class CreateBookMarkActivity extends BaseActivity {
     }
 
     private void addBookMark(BookMark bookMark) {
-        // The id is one past the current child count. With 4 existing bookmarks it becomes "5".
+        // The id is one past the highest number in use. With bookmarks 1, 2 and 4 it becomes "5".
         bookMark.setBookMarkId(String.valueOf(count + 1));
 
         // key is the next sequence number plus the user's e-mail without dots
@@ -158,8 +161,8 @@ public class CreateBookMarkActivity extends BaseActivity {
         count = 0;
         mDatabase = FirebaseDatabase.getInstance().getReference(Constants.DATABASE_PATH_BOOKMARK);
         // This listener fires for every later change at the node, not just once, so count follows
-        // the live total.
-        mDatabase.addValueEventListener(new ValueEventListener() {
+        // the live highest number while this screen exists.
+        countListener = mDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -168,8 +171,11 @@ public class CreateBookMarkActivity extends BaseActivity {
                 count = 0;
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                     BookMark book = postSnapshot.getValue(BookMark.class);
-                    count = count + 1;
+                    // Keys are "<n>_<email>"; count is the highest n, so a number freed by a
+                    // deletion is not given out again.
+                    count = Math.max(count, Integer.parseInt(postSnapshot.getKey().split("_")[0]));
                 }
+                btnSignUp.setEnabled(true);
             }
 
             @Override
@@ -178,5 +184,11 @@ public class CreateBookMarkActivity extends BaseActivity {
                 Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDatabase.removeEventListener(countListener);
     }
 }

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.firebase.ui.firestore.paging.LoadingState;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
@@ -60,8 +61,8 @@ public class FiveWordFragment extends Fragment {
         // 1 is LinearLayoutManager.VERTICAL.
         linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        // The dialog is hidden when the first row binds. With no documents, no row binds and it
-        // stays shown.
+        // The dialog is dismissed when the first load ends, with rows or without, or when the view
+        // goes.
         pd = new ProgressDialog(getContext());
         pd.setMessage("Loading...");
         pd.show();
@@ -103,16 +104,30 @@ public class FiveWordFragment extends Fragment {
             @Override
             protected void onBindViewHolder(@NonNull PostViewHolder holder, int position, @NonNull FiveWord model) {
                 holder.bind(model);
-                pd.hide();
+                pd.dismiss();
+            }
+
+            @Override
+            protected void onLoadingStateChanged(@NonNull LoadingState state) {
+                if (state != LoadingState.LOADING_INITIAL) {
+                    pd.dismiss();
+                }
             }
 
             @Override
             protected void onError(@NonNull Exception e) {
                 super.onError(e);
                 Log.e("MainActivity", e.getMessage());
+                Toast.makeText(getContext(), "Five Words could not be loaded.", Toast.LENGTH_SHORT).show();
             }
         };
         mRecyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pd.dismiss();
     }
 
 }

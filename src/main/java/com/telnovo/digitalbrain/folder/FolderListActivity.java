@@ -38,6 +38,7 @@ public class FolderListActivity extends AppCompatActivity {
 
     private Activity activity;
     private FirebaseAuth firebaseAuth;
+    private ValueEventListener userListener;
     public static final String TAG = "BAMListActivity";
 
 
@@ -70,7 +71,7 @@ public class FolderListActivity extends AppCompatActivity {
 
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("BOOKMARK_FOLDER");
-        ValueEventListener userListener = new ValueEventListener() {
+        userListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The listener runs once with the current data and again after every change.
@@ -142,5 +143,11 @@ public class FolderListActivity extends AppCompatActivity {
             default:
                 return super.onOptionsItemSelected(item) ;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FirebaseDatabase.getInstance().getReference("BOOKMARK_FOLDER").removeEventListener(userListener);
     }
 }

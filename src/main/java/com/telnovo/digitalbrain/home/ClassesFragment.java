@@ -38,6 +38,7 @@ public class ClassesFragment extends Fragment {
      * never stack duplicates.
      */
     final List<CourseApply> courseApplies = new ArrayList<>();
+    private ValueEventListener catalogueListener;
     @BindView(R.id.note_recycler_view)
     RecyclerView recyclerView;
     private FirebaseAuth firebaseAuth;
@@ -60,8 +61,9 @@ public class ClassesFragment extends Fragment {
 
     private void getCatalogue() {
         // Matches COURSES_APPLY children whose createdBy equals the current user's email. The
-        // listener fires once with current data, then again after every change.
-        FirebaseDatabase.getInstance().getReference().child("COURSES_APPLY").orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail()).addValueEventListener(new ValueEventListener() {
+        // listener fires once with current data, then again after every change while the view
+        // exists.
+        catalogueListener = FirebaseDatabase.getInstance().getReference().child("COURSES_APPLY").orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail()).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 courseApplies.clear();
@@ -88,5 +90,10 @@ public class ClassesFragment extends Fragment {
         });
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView adds a new listener each time the view is made again.
+        FirebaseDatabase.getInstance().getReference().child("COURSES_APPLY").removeEventListener(catalogueListener);
+    }
 }

@@ -41,6 +41,7 @@ public class ClientClassScheduleListActivity extends AppCompatActivity {
     Folder folder;
     private Activity activity;
     private FirebaseAuth firebaseAuth;
+    private ValueEventListener scheduleListener;
 
 
     @Override
@@ -67,8 +68,9 @@ public class ClientClassScheduleListActivity extends AppCompatActivity {
         Bundle bundle = getIntent().getExtras();
         String courseId = getIntent().getStringExtra("courseId");
         // Matches CLASS_SCHEDULE children whose courseId equals the extra. The listener fires with
-        // current data and again after every later change, rebuilding the whole list each time.
-        FirebaseDatabase.getInstance().getReference().child("CLASS_SCHEDULE").orderByChild("courseId").equalTo(courseId).addValueEventListener(new ValueEventListener() {
+        // current data and again after every later change until this screen is destroyed,
+        // rebuilding the whole list each time.
+        scheduleListener = FirebaseDatabase.getInstance().getReference().child("CLASS_SCHEDULE").orderByChild("courseId").equalTo(courseId).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 feeMasterList.clear();
@@ -109,5 +111,11 @@ public class ClientClassScheduleListActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FirebaseDatabase.getInstance().getReference().child("CLASS_SCHEDULE").removeEventListener(scheduleListener);
     }
 }

@@ -39,6 +39,7 @@ public class CourseFragment extends Fragment {
     private FirebaseAuth auth;
     private Activity activity;
     final List<Course> cities = new ArrayList<Course>();
+    private ValueEventListener catalogueListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -57,9 +58,9 @@ public class CourseFragment extends Fragment {
     private void getCatalogue(){
         FirebaseDatabase ref = FirebaseDatabase.getInstance();
 
-        // The listener stays attached, so onDataChange runs on the first load and again after
-        // every change under COURSES.
-        ref.getReference().child("COURSES").addValueEventListener(new ValueEventListener() {
+        // The listener stays attached while the view exists, so onDataChange runs on the first
+        // load and again after every change under COURSES.
+        catalogueListener = ref.getReference().child("COURSES").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing first makes each snapshot a full replacement instead of appending
@@ -83,5 +84,12 @@ public class CourseFragment extends Fragment {
                 Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView adds a new listener each time the view is made again.
+        FirebaseDatabase.getInstance().getReference().child("COURSES").removeEventListener(catalogueListener);
     }
 }

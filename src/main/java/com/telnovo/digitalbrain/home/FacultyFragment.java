@@ -41,6 +41,7 @@ public class FacultyFragment extends Fragment {
     private FirebaseAuth auth;
     private Activity activity;
     final List<Faculty> faculties = new ArrayList<Faculty>();
+    private ValueEventListener catalogueListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -59,9 +60,9 @@ public class FacultyFragment extends Fragment {
     private void getCatalogue(){
         FirebaseDatabase ref = FirebaseDatabase.getInstance();
 
-        // The listener stays attached, so onDataChange runs on the first load and again after
-        // every change under FACULTY.
-        ref.getReference().child("FACULTY").addValueEventListener(new ValueEventListener() {
+        // The listener stays attached while the view exists, so onDataChange runs on the first
+        // load and again after every change under FACULTY.
+        catalogueListener = ref.getReference().child("FACULTY").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing first makes each snapshot replace the list instead of appending
@@ -85,5 +86,12 @@ public class FacultyFragment extends Fragment {
                 Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView adds a new listener each time the view is made again.
+        FirebaseDatabase.getInstance().getReference().child("FACULTY").removeEventListener(catalogueListener);
     }
 }

@@ -40,6 +40,7 @@ public class LibraryFragment extends Fragment {
     private FirebaseAuth auth;
     private Activity activity;
     final List<Library> libraries = new ArrayList<>();
+    private ValueEventListener catalogueListener;
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
@@ -57,9 +58,9 @@ public class LibraryFragment extends Fragment {
     private void getCatalogue(){
         FirebaseDatabase ref = FirebaseDatabase.getInstance();
 
-        // The listener stays attached, so onDataChange runs on the first load and after every
-        // change under LIBRARY.
-        ref.getReference().child("LIBRARY").addValueEventListener(new ValueEventListener() {
+        // The listener stays attached while the view exists, so onDataChange runs on the first
+        // load and after every change under LIBRARY.
+        catalogueListener = ref.getReference().child("LIBRARY").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing first makes each snapshot a full replacement instead of appending
@@ -81,5 +82,12 @@ public class LibraryFragment extends Fragment {
                 Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView adds a new listener each time the view is made again.
+        FirebaseDatabase.getInstance().getReference().child("LIBRARY").removeEventListener(catalogueListener);
     }
 }

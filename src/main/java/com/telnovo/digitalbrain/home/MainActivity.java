@@ -149,11 +149,12 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
                         loadFragment(new CourseFragment(), societyId, filterBy);
                         return true;
                     // Only this tab needs sign-in. Without a user it opens the login screen and
-                    // leaves the current fragment in place.
+                    // leaves the current fragment and its tab selected.
                     case R.id.navigation_five_word:
                         if (null == firebaseAuth.getCurrentUser()) {
                             Intent registerIntent = new Intent(getApplicationContext(), LoginActivity_Single_Sign_in.class);
                             MainActivity.this.startActivity(registerIntent);
+                            return false;
                         } else {
 
                             loadFragment(new ClassesFragment(), societyId, filterBy);
@@ -168,8 +169,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
                         return true;
 
                 }
-                // Returning true for every id, including unmatched ones, marks the tapped item as
-                // selected.
+                // Returning true, also for unmatched ids, marks the tapped item as selected.
                 return true;
             }
         });

@@ -42,6 +42,7 @@ public class MySpaceFragment extends Fragment {
     RecyclerView recyclerView;
 
     final List<Faculty> faculties = new ArrayList<>();
+    private ValueEventListener catalogueListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -61,9 +62,10 @@ public class MySpaceFragment extends Fragment {
 
     private void getCatalogue(){
 
-        // The listener stays attached and runs on every change under MY_SPACE, and each run sets a
-        // fresh adapter. Each child must map onto Faculty; a child with no value adds null.
-        FirebaseDatabase.getInstance().getReference().child("MY_SPACE").addValueEventListener(new ValueEventListener() {
+        // The listener stays attached while the view exists and runs on every change under
+        // MY_SPACE, and each run sets a fresh adapter. Each child must map onto Faculty; a child
+        // with no value adds null.
+        catalogueListener = FirebaseDatabase.getInstance().getReference().child("MY_SPACE").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared first so that each update replaces the list instead of appending to the
@@ -86,5 +88,12 @@ public class MySpaceFragment extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView adds a new listener each time the view is made again.
+        FirebaseDatabase.getInstance().getReference().child("MY_SPACE").removeEventListener(catalogueListener);
     }
 }

@@ -87,6 +87,12 @@ public class CreateUnitActivity extends BaseActivity {
                     return;
                 }
 
+                // The name becomes the unit's document ID, where a '/' would split the path.
+                if (unitNameString.contains("/")) {
+                    Toast.makeText(getApplicationContext(), "Unit Name cannot contain / !", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 if (TextUtils.isEmpty(unitDescriptionString)) {
                     Toast.makeText(getApplicationContext(), "Enter Unit Description !", Toast.LENGTH_SHORT).show();
                     return;
@@ -126,7 +132,7 @@ public class CreateUnitActivity extends BaseActivity {
         Random random = new Random();
 
         // The unit name is the document ID, so setting a name that already exists replaces that
-        // unit's document. A '/' in the name is read as a path separator.
+        // unit's document. Names with a '/' are refused before this.
         DocumentReference reference = mPostsCollection.document(String.valueOf(unit.getUnitName()));
         batch.set(reference, unit);
         return batch.commit();

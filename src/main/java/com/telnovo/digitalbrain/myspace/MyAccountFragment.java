@@ -23,6 +23,7 @@ public class MyAccountFragment  extends Fragment implements View.OnClickListener
     private boolean isCountDownTimerActive = false;
     private static final long SLIDER_TIMER = 2000;
     private Handler handler;
+    private CountDownTimer countDownTimer;
 
     /**
      * Polls once per second and starts a countdown only when none is running, so only one
@@ -36,8 +37,7 @@ public class MyAccountFragment  extends Fragment implements View.OnClickListener
                 automateSlider();
             }
 
-            // The runnable reposts itself, so polling continues for as long as the handler keeps
-            // running it.
+            // The runnable reposts itself, so polling continues until onDestroyView removes it.
             handler.postDelayed(runnable, 1000);
         }
 
@@ -49,7 +49,7 @@ public class MyAccountFragment  extends Fragment implements View.OnClickListener
      */
     private void automateSlider(){
         isCountDownTimerActive = true;
-        CountDownTimer countDownTimer = new CountDownTimer(SLIDER_TIMER,1000) {
+        countDownTimer = new CountDownTimer(SLIDER_TIMER,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -161,6 +161,15 @@ public class MyAccountFragment  extends Fragment implements View.OnClickListener
             }
         });
         return  rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView starts the slider again when the view is made again.
+        handler.removeCallbacks(runnable);
+        countDownTimer.cancel();
+        isCountDownTimerActive = false;
     }
 
     @Override
