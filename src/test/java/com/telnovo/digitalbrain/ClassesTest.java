@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 
 import com.telnovo.digitalbrain.app.Confirm;
@@ -34,9 +33,7 @@ public class ClassesTest extends ScreenTestBase {
     }
 
     private static RecyclerView classesTab(MainActivity home) {
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_five_word);
-        idle();
-        return home.findViewById(R.id.note_recycler_view);
+        return tab(home, R.id.navigation_five_word);
     }
 
     private static void click(RecyclerView list, int position, int id) {
