@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Job 10: a folder's bookmark list, creating a bookmark in it, and opening one.
+ * A folder's bookmark list, creating a bookmark in it, and opening one.
  */
 public class BookmarkTest extends ScreenTestBase {
 

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Job 3: the Classes tab, its rows' Details and Schedule, and applying for a course, which feeds it.
+ * The Classes tab, its rows' Details and Schedule, and applying for a course, which feeds it.
  */
 public class ClassesTest extends ScreenTestBase {
 

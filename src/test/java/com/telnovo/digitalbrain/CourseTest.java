@@ -14,7 +14,7 @@ import com.telnovo.digitalbrain.home.ViewCourseDetailsActivity;
 import org.junit.Test;
 
 /**
- * Job 2: a home course row's Details, Call and Chat.
+ * A home course row's Details, Call and Chat.
  */
 public class CourseTest extends ScreenTestBase {
 

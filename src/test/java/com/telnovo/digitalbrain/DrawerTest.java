@@ -19,7 +19,7 @@ import com.telnovo.digitalbrain.telnovo.ContactUsActivity;
 import org.junit.Test;
 
 /**
- * Job 6: the home drawer's web pages, share and store links, contact and fragments.
+ * The home drawer's web pages, share and store links, contact and fragments.
  */
 public class DrawerTest extends ScreenTestBase {
 

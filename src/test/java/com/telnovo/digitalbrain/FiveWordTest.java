@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Job 11: five words are added, uploaded together, and paged newest first by FiveWordFragment.
+ * Five words are added, uploaded together, and paged newest first by FiveWordFragment.
  */
 public class FiveWordTest extends ScreenTestBase {
 

@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Job 9: the folder list's add opens the create screen, which stores a folder and confirms it.
+ * The folder list's add opens the create screen, which stores a folder and confirms it.
  */
 public class FolderCreateTest extends ScreenTestBase {
 

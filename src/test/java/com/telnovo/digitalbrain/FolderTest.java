@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * Job 9: the folder list, creating a folder, and opening one.
+ * The folder list, creating a folder, and opening one.
  */
 public class FolderTest extends ScreenTestBase {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * Job 1: opening the app shows the toolbar, the drawer header and the course list.
+ * Opening the app shows the toolbar, the drawer header and the course list.
  */
 public class HomeTest extends ScreenTestBase {
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 7: the home options menu: Login/LogOut, Share, My Profile and the admin entries.
+ * The home options menu: Login/LogOut, Share, My Profile and the admin entries.
  */
 public class MenuTest extends ScreenTestBase {
 

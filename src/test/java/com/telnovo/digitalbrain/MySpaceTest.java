@@ -20,7 +20,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * Job 12: the My Space hub's three buttons, signed in and signed out.
+ * The My Space hub's three buttons, signed in and signed out.
  */
 public class MySpaceTest extends ScreenTestBase {
 

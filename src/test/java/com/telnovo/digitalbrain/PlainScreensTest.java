@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 14: the plain screens aaaa, MainScan and Confirm start; Confirm shows its message.
+ * The plain screens aaaa, MainScan and Confirm start; Confirm shows its message.
  */
 public class PlainScreensTest extends ScreenTestBase {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8: signing in with a Google account returns home, which then shows the user.
+ * Signing in with a Google account returns home, which then shows the user.
  */
 public class SignInTest extends ScreenTestBase {
 

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Job 13: units are created, listed Z to A and opened; each section shows its own entries, and
+ * Units are created, listed Z to A and opened; each section shows its own entries, and
  * each entry added there is stored once.
  */
 public class UnitTest extends ScreenTestBase {
