@@ -40,11 +40,11 @@ public class BookMarkListAdapter extends RecyclerView.Adapter<BookMarkViewHolder
     public void onBindViewHolder(BookMarkViewHolder holder, int position) {
         // noteList is kept by reference, so changes to that list show only after a notify call on
         // this adapter.
-        BookMark note = noteList.get(position);
+        BookMark bookMark = noteList.get(position);
 
-        holder.setCityName(note.getBookMarkName());
+        holder.setCityName(bookMark.getBookMarkName());
 
-        holder.setCityShortName(note.getUrl());
+        holder.setCityShortName(bookMark.getUrl());
 
         // Loads a bundled mipmap, so every row gets the same icon.
         Glide.with(context)

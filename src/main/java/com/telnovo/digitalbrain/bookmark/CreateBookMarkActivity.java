@@ -91,17 +91,16 @@ public class CreateBookMarkActivity extends BaseActivity {
         btnSignUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Despite the names, email holds the bookmark name and password holds the URL.
-                String email = txtBookmarkName.getText().toString().trim();
-                String password = txtBookmarkURL.getText().toString().trim();
+                String bookMarkName = txtBookmarkName.getText().toString().trim();
+                String bookMarkUrl = txtBookmarkURL.getText().toString().trim();
 
                 // Input is trimmed first, so a whitespace-only field counts as empty.
-                if (TextUtils.isEmpty(email)) {
+                if (TextUtils.isEmpty(bookMarkName)) {
                     Toast.makeText(getApplicationContext(), "Enter BookMark Name!", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                if (TextUtils.isEmpty(password)) {
+                if (TextUtils.isEmpty(bookMarkUrl)) {
                     Toast.makeText(getApplicationContext(), "Enter BookMark URL !", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -111,9 +110,9 @@ public class CreateBookMarkActivity extends BaseActivity {
                 BookMark bookMark = new BookMark();
 
                 bookMark.setFolderName(folder.getFolderName());
-                bookMark.setBookMarkName(email);
+                bookMark.setBookMarkName(bookMarkName);
                 bookMark.setStatus("A");
-                bookMark.setUrl(password);
+                bookMark.setUrl(bookMarkUrl);
 
                 // Needs a signed-in user, because getCurrentUser() returns null otherwise.
                 bookMark.setCreatedBy(auth.getCurrentUser().getEmail());

@@ -32,12 +32,12 @@ public class PostViewHolder extends RecyclerView.ViewHolder {
      * createdDate must hold epoch milliseconds as a decimal string, as FiveSentenceActivity writes
      * it. A null or non-numeric value makes Long.parseLong throw NumberFormatException.
      */
-    public void bind(FiveWord note) {
-        word.setText(note.word);
-        meaning.setText("Meaning : " + note.wordMeaning);
-        wordExample.setText("Example : " + note.example);
-        user.setText("Created By : " + note.getCreatedBy());
-        Date date = new Date(Long.parseLong(note.getCreatedDate()));
+    public void bind(FiveWord fiveWord) {
+        word.setText(fiveWord.word);
+        meaning.setText("Meaning : " + fiveWord.wordMeaning);
+        wordExample.setText("Example : " + fiveWord.example);
+        user.setText("Created By : " + fiveWord.getCreatedBy());
+        Date date = new Date(Long.parseLong(fiveWord.getCreatedDate()));
         // The date shows as day-month-year in the device's default time zone, so one timestamp can
         // show a different day in another zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");

@@ -114,30 +114,29 @@ public class FiveSentenceActivity extends BaseActivity {
                 // The size check comes first, so a sixth entry is refused before any field is
                 // read.
                 if (fiveWords.size() < 5) {
-                    // email, password and role hold the word, its meaning and its example.
-                    String email = word.getText().toString().trim();
-                    String password = wordMeaning.getText().toString().trim();
-                    String role = example.getText().toString().trim();
+                    String wordString = word.getText().toString().trim();
+                    String wordMeaningString = wordMeaning.getText().toString().trim();
+                    String exampleString = example.getText().toString().trim();
 
                     // Fields are checked in the order word, meaning, example, and only the first
                     // empty one is reported.
-                    if (TextUtils.isEmpty(email)) {
+                    if (TextUtils.isEmpty(wordString)) {
                         Toast.makeText(getApplicationContext(), "Enter Word Name!", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (TextUtils.isEmpty(password)) {
+                    if (TextUtils.isEmpty(wordMeaningString)) {
                         Toast.makeText(getApplicationContext(), "Enter Word Meaning !", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (TextUtils.isEmpty(role)) {
+                    if (TextUtils.isEmpty(exampleString)) {
                         Toast.makeText(getApplicationContext(), "Enter Word Example !", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     FiveWord fiveWord = new FiveWord();
-                    fiveWord.setWord(email);
-                    fiveWord.setWordMeaning(password);
-                    fiveWord.setExample(role);
+                    fiveWord.setWord(wordString);
+                    fiveWord.setWordMeaning(wordMeaningString);
+                    fiveWord.setExample(exampleString);
                     // This needs a signed-in user, because getCurrentUser() returns null
                     // otherwise.
                     fiveWord.setCreatedBy(auth.getCurrentUser().getEmail());

@@ -30,7 +30,7 @@ public class CreateFolderActivity extends BaseActivity {
 
     private final int requestCode = 20;
 
-    private EditText txtFolderName, txtFolderdDesc;
+    private EditText txtFolderName, txtFolderDesc;
     private Button btnSignIn, capturedImageButton;
     private Button btnSignUp, buttonChoose;
     private ImageView imageView;
@@ -61,7 +61,7 @@ public class CreateFolderActivity extends BaseActivity {
         auth = FirebaseAuth.getInstance();
 
         txtFolderName = (EditText) findViewById(R.id.txt_folder_name);
-        txtFolderdDesc = (EditText) findViewById(R.id.txt_folder_desc);
+        txtFolderDesc = (EditText) findViewById(R.id.txt_folder_desc);
 
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -76,7 +76,7 @@ public class CreateFolderActivity extends BaseActivity {
                 // Both inputs are trimmed first, so text made only of spaces counts as empty and
                 // is rejected below.
                 String folder_name = txtFolderName.getText().toString().trim();
-                String folder_desc = txtFolderdDesc.getText().toString().trim();
+                String folder_desc = txtFolderDesc.getText().toString().trim();
 
                 if (TextUtils.isEmpty(folder_name)) {
                     Toast.makeText(getApplicationContext(), "Enter Folder Name!", Toast.LENGTH_SHORT).show();

@@ -99,11 +99,11 @@ public class FolderListActivity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
                 // position is the index of the touched row, which matches folders because the
                 // adapter shows this list in the same order.
-                Folder selectdFolder = folders.get(position);
+                Folder selectedFolder = folders.get(position);
                 Intent intent = new Intent(getApplicationContext(), BookMarkListActivity.class);
                 // The Folder travels as an intent extra, so its type must stay Serializable or
                 // Parcelable.
-                intent.putExtra("folder", selectdFolder);
+                intent.putExtra("folder", selectedFolder);
                 startActivity(intent);
 
             }

@@ -63,7 +63,7 @@ public class ClientClassScheduleListActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // Final so the listener can refill it. Each callback clears it first, so rows are never
         // doubled.
-        final List<CourseClass> feeMasterList = new ArrayList<>();
+        final List<CourseClass> courseClasses = new ArrayList<>();
         FirebaseDatabase fd = FirebaseDatabase.getInstance();
         Bundle bundle = getIntent().getExtras();
         String courseId = getIntent().getStringExtra("courseId");
@@ -73,14 +73,14 @@ public class ClientClassScheduleListActivity extends AppCompatActivity {
         scheduleListener = FirebaseDatabase.getInstance().getReference().child("CLASS_SCHEDULE").orderByChild("courseId").equalTo(courseId).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                feeMasterList.clear();
+                courseClasses.clear();
                 for (DataSnapshot messageSnapshot : dataSnapshot.getChildren()) {
-                    CourseClass feeMaster = messageSnapshot.getValue(CourseClass.class);
-                    feeMasterList.add(feeMaster);
+                    CourseClass courseClass = messageSnapshot.getValue(CourseClass.class);
+                    courseClasses.add(courseClass);
                 }
                 // Entries keep query order, which is key order here because every match shares the
                 // same courseId.
-                CourseClassesListAdapter adapter = new CourseClassesListAdapter(feeMasterList, activity);
+                CourseClassesListAdapter adapter = new CourseClassesListAdapter(courseClasses, activity);
                 recyclerView.setAdapter(adapter);
             }
 

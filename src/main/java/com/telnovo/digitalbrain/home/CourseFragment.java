@@ -38,7 +38,7 @@ public class CourseFragment extends Fragment {
     RecyclerView recyclerView;
     private FirebaseAuth auth;
     private Activity activity;
-    final List<Course> cities = new ArrayList<Course>();
+    final List<Course> courses = new ArrayList<Course>();
     private ValueEventListener catalogueListener;
 
     @Override
@@ -65,16 +65,16 @@ public class CourseFragment extends Fragment {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing first makes each snapshot a full replacement instead of appending
                 // duplicates to the earlier load.
-                cities.clear();
+                courses.clear();
                 for (DataSnapshot postSnapshot: dataSnapshot.getChildren()) {
 
-                    Course city = postSnapshot.getValue(Course.class);
-                    cities.add(city);
+                    Course course = postSnapshot.getValue(Course.class);
+                    courses.add(course);
                 }
-                Collections.reverse(cities);
+                Collections.reverse(courses);
                 // A new adapter is set on every change, so the whole list is rebuilt rather than
                 // updated per item.
-                ClientViewCourseListAdapter mAdapter = new ClientViewCourseListAdapter(cities, activity);
+                ClientViewCourseListAdapter mAdapter = new ClientViewCourseListAdapter(courses, activity);
                 recyclerView.setAdapter(mAdapter);
             }
 

@@ -70,8 +70,8 @@ public class FacultyFragment extends Fragment {
                 faculties.clear();
                 for (DataSnapshot postSnapshot: dataSnapshot.getChildren()) {
 
-                    Faculty city = postSnapshot.getValue(Faculty.class);
-                    faculties.add(city);
+                    Faculty faculty = postSnapshot.getValue(Faculty.class);
+                    faculties.add(faculty);
                 }
                 Collections.reverse(faculties);
                 // A fresh adapter on every change rebuilds the whole list instead of updating

@@ -68,8 +68,8 @@ public class LibraryFragment extends Fragment {
                 libraries.clear();
                 for (DataSnapshot postSnapshot: dataSnapshot.getChildren()) {
 
-                    Library city = postSnapshot.getValue(Library.class);
-                    libraries.add(city);
+                    Library library = postSnapshot.getValue(Library.class);
+                    libraries.add(library);
                 }
                 // Reversal runs after the whole snapshot is read, so the last child returned
                 // becomes the first entry.

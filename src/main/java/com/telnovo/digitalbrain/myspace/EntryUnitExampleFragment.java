@@ -64,12 +64,12 @@ public class EntryUnitExampleFragment extends Fragment {
         Bundle bundle = this.getArguments();
         // The arguments must carry "unitName". Without any arguments, bundle is null. The value is
         // used as the unit's document ID under ENGLISH_BOOK_TEST.
-        String bookName = bundle.getString("unitName");
+        String unitName = bundle.getString("unitName");
 
         // mPostsCollection is the unit document itself, and mCollectionReference is its Example
         // subcollection.
-        mPostsCollection = mFirestore.collection("ENGLISH_BOOK_TEST").document(bookName);
-        mCollectionReference = mFirestore.collection("ENGLISH_BOOK_TEST").document(bookName).collection("Example");
+        mPostsCollection = mFirestore.collection("ENGLISH_BOOK_TEST").document(unitName);
+        mCollectionReference = mFirestore.collection("ENGLISH_BOOK_TEST").document(unitName).collection("Example");
         // Sorts descending by exampleName. Firestore leaves out any document that lacks the field
         // being ordered on.
         mQuery = mCollectionReference.orderBy("exampleName", Query.Direction.DESCENDING);

@@ -64,12 +64,12 @@ public class EntryUnitExerciseOneFragment extends Fragment {
         Bundle bundle = this.getArguments();
         // "unitName" must be present in the arguments, and bundle is null if none were set. The
         // value becomes the unit's document ID under ENGLISH_BOOK_TEST.
-        String bookName = bundle.getString("unitName");
+        String unitName = bundle.getString("unitName");
 
         // mPostsCollection is the unit document, and mCollectionReference is its ExerciseOne
         // subcollection.
-        mPostsCollection = mFirestore.collection("ENGLISH_BOOK_TEST").document(bookName);
-        mCollectionReference = mFirestore.collection("ENGLISH_BOOK_TEST").document(bookName).collection("ExerciseOne");
+        mPostsCollection = mFirestore.collection("ENGLISH_BOOK_TEST").document(unitName);
+        mCollectionReference = mFirestore.collection("ENGLISH_BOOK_TEST").document(unitName).collection("ExerciseOne");
         // Sorts descending by question. Documents without a question field are left out of the
         // results.
         mQuery = mCollectionReference.orderBy("question", Query.Direction.DESCENDING);

@@ -57,10 +57,10 @@ public class EntryUnitExerciseThreeFragment extends Fragment {
         Bundle bundle = this.getArguments();
         // The arguments must hold "unitName", and bundle is null when none were given. The value
         // is the unit's document ID under ENGLISH_BOOK_TEST.
-        String bookName = bundle.getString("unitName");
+        String unitName = bundle.getString("unitName");
 
         // This is the unit document; entries go to its ExerciseThree subcollection.
-        mPostsCollection = mFirestore.collection("ENGLISH_BOOK_TEST").document(bookName);
+        mPostsCollection = mFirestore.collection("ENGLISH_BOOK_TEST").document(unitName);
 
         word = (EditText) view.findViewById(R.id.word);
         wordMeaning = (EditText) view.findViewById(R.id.word_meaning);

@@ -74,33 +74,33 @@ public class EntryUnitExerciseTwoFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Trimming makes input of only spaces count as empty in the checks below.
-                String email          = word.getText().toString().trim();
-                String password       = wordMeaning.getText().toString().trim();
-                String wordType       = example.getText().toString().trim();
+                String wordString = word.getText().toString().trim();
+                String wordMeaningString = wordMeaning.getText().toString().trim();
+                String exampleString = example.getText().toString().trim();
 
 
                 // All three fields are required. They are checked in the order word, meaning,
                 // example, so only the first empty one is reported and nothing is saved.
-                if (TextUtils.isEmpty(email)) {
+                if (TextUtils.isEmpty(wordString)) {
                     Toast.makeText(getActivity(), "Enter Word Name!", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                if (TextUtils.isEmpty(password)) {
+                if (TextUtils.isEmpty(wordMeaningString)) {
                     Toast.makeText(getActivity(), "Enter Word Meaning !", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                if (TextUtils.isEmpty(wordType)) {
+                if (TextUtils.isEmpty(exampleString)) {
                     Toast.makeText(getActivity(), "Enter Word Example !", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
 
                 FiveWord fiveWord = new FiveWord();
-                fiveWord.setWord(email);
-                fiveWord.setWordMeaning(password);
-                fiveWord.setExample(wordType);
+                fiveWord.setWord(wordString);
+                fiveWord.setWordMeaning(wordMeaningString);
+                fiveWord.setExample(exampleString);
                 //this method adds the notes to firebase database
                 // The list shows every entry added in this view; only the new one is stored.
                 fiveWords.add(fiveWord);

@@ -24,10 +24,10 @@ public class MySpaceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view =   inflater.inflate(R.layout.my_space_fragment, container, false);
         auth = FirebaseAuth.getInstance();
-        Button fiveWorldButton =  view.findViewById(R.id.button_five_world);
+        Button fiveWordButton =  view.findViewById(R.id.button_five_world);
         Button bookButton  =  view.findViewById(R.id.button_book);
         Button personalSpaceButton  =  view.findViewById(R.id.button_personal_space);
-        fiveWorldButton.setOnClickListener(new View.OnClickListener() {
+        fiveWordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The signed-in user is read at click time, so signing in or out after the view

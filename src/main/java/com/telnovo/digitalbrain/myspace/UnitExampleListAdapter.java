@@ -38,9 +38,9 @@ public class UnitExampleListAdapter extends RecyclerView.Adapter<UnitExampleView
     @Override
     public void onBindViewHolder(UnitExampleViewHolder holder, int position) {
         // RecyclerView passes a position from 0 to getItemCount() - 1.
-        UnitExample banks = noteList.get(position);
-        holder.setExample(banks.getExampleName());
-        holder.setExampleMeaning(banks.getExampleMeaning());
+        UnitExample unitExample = noteList.get(position);
+        holder.setExample(unitExample.getExampleName());
+        holder.setExampleMeaning(unitExample.getExampleMeaning());
 
 
     }
