@@ -60,7 +60,7 @@ public class CreateBookMarkActivity extends BaseActivity {
         setContentView(R.layout.create_book_activity);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -78,10 +78,10 @@ public class CreateBookMarkActivity extends BaseActivity {
 
         auth = FirebaseAuth.getInstance();
 
-        txtBookmarkName = (EditText) findViewById(R.id.txt_bookmark_name);
-        txtBookmarkURL = (EditText) findViewById(R.id.txt_bookmark_url);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        btnSignUp = (Button) findViewById(R.id.sign_up_button);
+        txtBookmarkName = findViewById(R.id.txt_bookmark_name);
+        txtBookmarkURL = findViewById(R.id.txt_bookmark_url);
+        progressBar = findViewById(R.id.progressBar);
+        btnSignUp = findViewById(R.id.sign_up_button);
         btnSignUp.setEnabled(false);
 
         //getting the storage reference

@@ -20,11 +20,11 @@ public class PostViewHolder extends RecyclerView.ViewHolder {
 
     public PostViewHolder(@NonNull View view) {
         super(view);
-        word = (TextView) view.findViewById(R.id.text_view_word_name);
-        meaning = (TextView) view.findViewById(R.id.text_view_word_meaning);
-        wordDate = (TextView) view.findViewById(R.id.text_view_word_date);
-        wordExample = (TextView) view.findViewById(R.id.text_view_word_example);
-        user = (TextView) view.findViewById(R.id.text_view_word_user);
+        word = view.findViewById(R.id.text_view_word_name);
+        meaning = view.findViewById(R.id.text_view_word_meaning);
+        wordDate = view.findViewById(R.id.text_view_word_date);
+        wordExample = view.findViewById(R.id.text_view_word_example);
+        user = view.findViewById(R.id.text_view_word_user);
 
     }
 

@@ -101,10 +101,10 @@ public class FiveSentenceActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         auth = FirebaseAuth.getInstance();
-        word = (EditText) findViewById(R.id.word);
-        wordMeaning = (EditText) findViewById(R.id.word_meaning);
-        example = (EditText) findViewById(R.id.example);
-        btnSignUp = (Button) findViewById(R.id.sign_up_button);
+        word = findViewById(R.id.word);
+        wordMeaning = findViewById(R.id.word_meaning);
+        example = findViewById(R.id.example);
+        btnSignUp = findViewById(R.id.sign_up_button);
         storageReference = FirebaseStorage.getInstance().getReference();
         mDatabase = FirebaseDatabase.getInstance().getReference("FIVE_SENTENCE");
 

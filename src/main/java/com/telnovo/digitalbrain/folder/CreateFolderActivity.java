@@ -52,7 +52,7 @@ public class CreateFolderActivity extends BaseActivity {
         protected void onCreate (Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.create_folder_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Create Folder");
@@ -60,12 +60,12 @@ public class CreateFolderActivity extends BaseActivity {
         //Get Firebase auth instance
         auth = FirebaseAuth.getInstance();
 
-        txtFolderName = (EditText) findViewById(R.id.txt_folder_name);
-        txtFolderDesc = (EditText) findViewById(R.id.txt_folder_desc);
+        txtFolderName = findViewById(R.id.txt_folder_name);
+        txtFolderDesc = findViewById(R.id.txt_folder_desc);
 
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        btnSignUp = (Button) findViewById(R.id.sign_up_button);
+        progressBar = findViewById(R.id.progressBar);
+        btnSignUp = findViewById(R.id.sign_up_button);
 
         storageReference = FirebaseStorage.getInstance().getReference();
         mDatabase = FirebaseDatabase.getInstance().getReference("BOOKMARK_FOLDER");

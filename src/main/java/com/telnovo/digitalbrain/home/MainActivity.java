@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
         // Runs before FirebaseAuth.getInstance() further down, which needs a default app to exist.
         FirebaseApp.initializeApp(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         final TextView toolbar_msg = toolbar.findViewById(R.id.toolbar_right_subtitle);
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
 
 
         setSupportActionBar(toolbar);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
         // or closed state.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // A null tint list keeps the drawer icons in their own colors instead of the default tint.
         navigationView.setItemIconTintList(null);
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
         // This is the first fragment on launch. filterBy is already "AZ" here because field
         // initializers run before onCreate, even though the field is declared lower down.
         loadFragment(new CourseFragment(), societyId, filterBy);
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
             startActivity(registerIntent);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -53,7 +53,7 @@ public class CreateUnitActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_unit_activity);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Add Unit");
@@ -69,9 +69,9 @@ public class CreateUnitActivity extends BaseActivity {
         //Get Firebase auth instance
         auth = FirebaseAuth.getInstance();
 
-        unitName = (EditText) findViewById(R.id.unit_name);
-        unitDescription = (EditText) findViewById(R.id.unit_description);
-        btnSignUp = (Button) findViewById(R.id.sign_up_button);
+        unitName = findViewById(R.id.unit_name);
+        unitDescription = findViewById(R.id.unit_description);
+        btnSignUp = findViewById(R.id.sign_up_button);
 
 
         btnSignUp.setOnClickListener(new View.OnClickListener() {

@@ -55,7 +55,7 @@ public class EntryUnitExampleFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.unit_entry_details_fragment, container, false);
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.note_recycler_view);
+        mRecyclerView = view.findViewById(R.id.note_recycler_view);
         activity = getActivity();
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -77,9 +77,9 @@ public class EntryUnitExampleFragment extends Fragment {
         // setupAdapter reads mQuery and mRecyclerView, so it has to run after both are set.
         setupAdapter();
 
-        example = (EditText) view.findViewById(R.id.example);
-        exampleMeaning = (EditText) view.findViewById(R.id.example_meaning);
-        btnSignUp = (Button) view.findViewById(R.id.sign_up_button);
+        example = view.findViewById(R.id.example);
+        exampleMeaning = view.findViewById(R.id.example_meaning);
+        btnSignUp = view.findViewById(R.id.sign_up_button);
 
         btnSignUp.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,7 +55,7 @@ public class EntryUnitExerciseOneFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.unit_entry_exe_one_fragment, container, false);
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.note_recycler_view);
+        mRecyclerView = view.findViewById(R.id.note_recycler_view);
         activity = getActivity();
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -77,9 +77,9 @@ public class EntryUnitExerciseOneFragment extends Fragment {
         // Needs mQuery and mRecyclerView to be set already, so it comes after both.
         setupAdapter();
 
-        question = (EditText) view.findViewById(R.id.question);
-        answer = (EditText) view.findViewById(R.id.question_answer);
-        btnSignUp = (Button) view.findViewById(R.id.sign_up_button);
+        question = view.findViewById(R.id.question);
+        answer = view.findViewById(R.id.question_answer);
+        btnSignUp = view.findViewById(R.id.sign_up_button);
 
         btnSignUp.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,7 +48,7 @@ public class EntryUnitExerciseThreeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.book_entry_fragment, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.note_recycler_view);
+        recyclerView = view.findViewById(R.id.note_recycler_view);
         activity = getActivity();
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -62,10 +62,10 @@ public class EntryUnitExerciseThreeFragment extends Fragment {
         // This is the unit document; entries go to its ExerciseThree subcollection.
         mPostsCollection = mFirestore.collection("ENGLISH_BOOK_TEST").document(unitName);
 
-        word = (EditText) view.findViewById(R.id.word);
-        wordMeaning = (EditText) view.findViewById(R.id.word_meaning);
-        example = (EditText) view.findViewById(R.id.example);
-        btnSignUp = (Button) view.findViewById(R.id.sign_up_button);
+        word = view.findViewById(R.id.word);
+        wordMeaning = view.findViewById(R.id.word_meaning);
+        example = view.findViewById(R.id.example);
+        btnSignUp = view.findViewById(R.id.sign_up_button);
 
         btnSignUp.setOnClickListener(new View.OnClickListener() {
             @Override

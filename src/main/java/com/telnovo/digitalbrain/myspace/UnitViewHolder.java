@@ -15,8 +15,8 @@ public class UnitViewHolder extends  RecyclerView.ViewHolder {
     private TextView word,meaning;
     public UnitViewHolder (@NonNull View view) {
         super(view);
-        word =(TextView)view.findViewById(R.id.text_view_word_name);
-        meaning = (TextView)view.findViewById(R.id.text_view_word_meaning);
+        word = view.findViewById(R.id.text_view_word_name);
+        meaning = view.findViewById(R.id.text_view_word_meaning);
     }
 
     /**
