@@ -169,7 +169,6 @@ public class CreateBookMarkActivity extends BaseActivity {
 
                 count = 0;
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
-                    BookMark book = postSnapshot.getValue(BookMark.class);
                     // Keys are "<n>_<email>"; count is the highest n, so a number freed by a
                     // deletion is not given out again.
                     count = Math.max(count, Integer.parseInt(postSnapshot.getKey().split("_")[0]));

@@ -36,7 +36,6 @@ import com.telnovo.digitalbrain.app.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -178,7 +177,6 @@ public class FiveSentenceActivity extends BaseActivity {
         WriteBatch batch = mFirestore.batch();
 
         for (int i = 0; i < fiveWords.size(); i++) {
-            String id = String.format(Locale.getDefault(), "post_%03d", i);
             FiveWord post = fiveWords.get(i);
             Random rand = new Random();
             // nextInt(88888889) yields 0 to 88888888, so IDs run from 10 to 88888898. set()

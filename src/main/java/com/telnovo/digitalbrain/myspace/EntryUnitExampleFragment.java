@@ -29,8 +29,6 @@ import com.telnovo.digitalbrain.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.Random;
 
 /**
  * Lists the examples of one unit and adds new ones to its Example subcollection.
@@ -120,10 +118,7 @@ public class EntryUnitExampleFragment extends Fragment {
      */
     private boolean createExample(List<UnitExample> unitExamples) {
         for (int i = 0; i < unitExamples.size(); i++) {
-            String key = String.format(Locale.getDefault(), "post_%03d", i);
             UnitExample unitExample = unitExamples.get(i);
-            Random random = new Random();
-            int nextInt = random.nextInt(88888889);
             mPostsCollection.collection("Example").add(unitExample);
         }
         return true;

@@ -29,8 +29,6 @@ import com.telnovo.digitalbrain.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.Random;
 
 /**
  * Lists the exercise-one questions of one unit and adds new ones to its ExerciseOne subcollection.
@@ -122,10 +120,7 @@ public class EntryUnitExerciseOneFragment extends Fragment {
      */
     private boolean createExample(List<UnitExerciseOne> unitExamples) {
         for (int i = 0; i < unitExamples.size(); i++) {
-            String key = String.format(Locale.getDefault(), "post_%03d", i);
             UnitExerciseOne unitExample = unitExamples.get(i);
-            Random random = new Random();
-            int nextInt = random.nextInt(88888889);
             mPostsCollection.collection("ExerciseOne").add(unitExample);
         }
         return true;

@@ -25,8 +25,6 @@ import com.telnovo.digitalbrain.fiveword.WordListAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.Random;
 
 /**
  * Adds word, meaning and example entries to the unit's ExerciseThree subcollection, and lists the
@@ -118,10 +116,7 @@ public class EntryUnitExerciseThreeFragment extends Fragment {
      */
     private boolean createPosts(List<FiveWord> fiveWords) {
         for (int i = 0; i < fiveWords.size(); i++) {
-            String key = String.format(Locale.getDefault(), "post_%03d", i);
             FiveWord fiveWord = fiveWords.get(i);
-            Random random = new Random();
-            int nextInt = random.nextInt(88888889);
             mPostsCollection.collection("ExerciseThree").add(fiveWord);
         }
         return true;

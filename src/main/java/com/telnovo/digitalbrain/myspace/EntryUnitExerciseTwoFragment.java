@@ -24,8 +24,6 @@ import com.telnovo.digitalbrain.fiveword.WordListAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.Random;
 
 /**
  * Lets the user enter a word, its meaning and an example. Each saved entry goes to the Firestore
@@ -124,13 +122,8 @@ public class EntryUnitExerciseTwoFragment extends Fragment {
     private boolean createPosts(List<FiveWord> fiveSentenceList) {
         for (int i = 0; i < fiveSentenceList.size(); i++) {
             // Create that many posts
-            String randomName = String.format(Locale.getDefault(), "post_%03d", i);
-
-
-            FiveWord fiveWords;
-            fiveWords = fiveSentenceList.get(i);
-            int randomNumber = new Random().nextInt(88888889);
-            mPostsCollection.collection("ExerciseTwo").add(fiveWords);
+            FiveWord fiveWord = fiveSentenceList.get(i);
+            mPostsCollection.collection("ExerciseTwo").add(fiveWord);
 
         }
 
