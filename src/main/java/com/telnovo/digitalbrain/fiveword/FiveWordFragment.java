@@ -70,7 +70,7 @@ public class FiveWordFragment extends Fragment {
         mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(view.getContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
                 Toast.makeText(view.getContext(), "clicked " + position, Toast.LENGTH_LONG).show();
-                TextView textView = (TextView) linearLayoutManager.findViewByPosition(position).findViewById(R.id.text_view_word_name);
+                TextView textView = linearLayoutManager.findViewByPosition(position).findViewById(R.id.text_view_word_name);
                 textView.setText(" packet added!");
                 mAdapter.notifyItemChanged(position);
                 ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);

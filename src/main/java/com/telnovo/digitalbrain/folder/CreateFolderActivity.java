@@ -119,10 +119,10 @@ public class CreateFolderActivity extends BaseActivity {
     private void addFolder(Folder folder) {
         // push() makes a new unique key on the device without waiting for the server, and these
         // keys sort in creation order.
-        String communityNoteId = mDatabase.push().getKey();
+        String folderId = mDatabase.push().getKey();
         // The key is also saved inside the folder, so a Folder read back later knows its own node.
-        folder.setFolderId(communityNoteId);
-        mDatabase.child(communityNoteId).setValue(folder);
+        folder.setFolderId(folderId);
+        mDatabase.child(folderId).setValue(folder);
     }
 
     @Override

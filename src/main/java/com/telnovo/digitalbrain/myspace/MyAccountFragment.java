@@ -73,9 +73,9 @@ public class MyAccountFragment  extends Fragment implements View.OnClickListener
         View rootView = inflater.inflate(R.layout.fragment_myprofile, container, false);
         TextView textView,label,subText;
 
-        label = (TextView)rootView. findViewById(R.id.label);
-        textView = (TextView)rootView. findViewById(R.id.textView4);
-        subText = (TextView)rootView. findViewById(R.id.textView3);
+        label = rootView.findViewById(R.id.label);
+        textView = rootView.findViewById(R.id.textView4);
+        subText = rootView.findViewById(R.id.textView3);
         label.setText("My Account Information");
         textView.setText("Here is your Account information. View your received orders. Create your services, by entering your shop details. Once approved Services will be visible to all buyers.");
         subText.setText("Add products in your service with Amount and Offer price (if any)");

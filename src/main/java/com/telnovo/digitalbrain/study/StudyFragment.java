@@ -70,7 +70,7 @@ public class StudyFragment extends Fragment {
                 m.show();
                 // The unit name is read back from the row's text view, not from the adapter item,
                 // so it is whatever bind() last wrote there.
-                TextView tv_wordText = (TextView)linearLayoutManager.findViewByPosition(position).findViewById(R.id.text_view_word_name);
+                TextView tv_wordText = linearLayoutManager.findViewByPosition(position).findViewById(R.id.text_view_word_name);
                 String wordName = tv_wordText.getText().toString();
                 System.out.println("unitunitunitunit" + wordName);
 
