@@ -91,7 +91,7 @@ public class MyAccountFragment  extends Fragment implements View.OnClickListener
         // main thread, after this method has returned.
         runnable.run();
         //Slider
-        viewPager = (ViewPager)rootView. findViewById(R.id.view_pager_slider);
+        viewPager = rootView.findViewById(R.id.view_pager_slider);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
